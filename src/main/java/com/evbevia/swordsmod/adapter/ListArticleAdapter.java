@@ -85,14 +85,14 @@ public class ListArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public MenuItemViewHolder(View itemView) {
             super(itemView);
-            img = (ImageView) itemView.findViewById(R.id.imageView1);
-            title = (TextView) itemView.findViewById(R.id.textView1);
+            img = itemView.findViewById(R.id.imageView1);
+            title = itemView.findViewById(R.id.textView1);
             // Typefaces are set once when the holder is created, not per bind, since recycled
             // views keep them.
             title.setTypeface(type2);
-            desc = (TextView) itemView.findViewById(R.id.description);
+            desc = itemView.findViewById(R.id.description);
             desc.setTypeface(type2);
-            TextView textView2 = (TextView) itemView.findViewById(R.id.textView2);
+            TextView textView2 = itemView.findViewById(R.id.textView2);
             textView2.setTypeface(type1);
             itemView.setOnClickListener(this);
         }

@@ -71,22 +71,22 @@ public class ListFavoriteArticleAdapter extends BaseAdapter {
          *
          * set thumbnail
          */
-        ImageView img = (ImageView) v.findViewById(R.id.imageView1);
+        ImageView img = v.findViewById(R.id.imageView1);
         // Every field is rewritten on each call because a recycled view still holds the previous
         // row's icon and text.
         Picasso.with(mContext).load(downloadmcpemItemList.get(position).getIcon())
                 .into(img);
-        TextView txtTitle = (TextView) v.findViewById(R.id.textView1);
+        TextView txtTitle = v.findViewById(R.id.textView1);
         txtTitle.setTypeface(type2);
         txtTitle.setText(downloadmcpemItemList.get(position).getTitle().trim());
 
-        TextView txtDesc = (TextView) v.findViewById(R.id.description);
+        TextView txtDesc = v.findViewById(R.id.description);
         txtDesc.setTypeface(type2);
         // The description is HTML; only its plain body text is shown.
         Document doc = Jsoup.parse(downloadmcpemItemList.get(position).getText());
         String text = doc.body().text();
         txtDesc.setText(text);
-        TextView textView2 = (TextView) v.findViewById(R.id.textView2);
+        TextView textView2 = v.findViewById(R.id.textView2);
         textView2.setTypeface(type1);
         return v;
     }
