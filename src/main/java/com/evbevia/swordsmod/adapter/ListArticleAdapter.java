@@ -49,8 +49,7 @@ public class ListArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Inflating with attachToRoot false lets RecyclerView attach the row itself; passing true
         // would add it to the parent twice.
         View menuItemLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_recyclerview, parent, false);
-        MenuItemViewHolder menuItemHolder = new MenuItemViewHolder(menuItemLayoutView);
-        return menuItemHolder;
+        return new MenuItemViewHolder(menuItemLayoutView);
     }
 
     @Override

@@ -66,7 +66,6 @@ public class ListFavoriteArticleAdapter extends BaseAdapter {
             v = inflater.inflate(R.layout.item_view, parent, false);
 
         }
-        ItemListview e = downloadmcpemItemList.get(position);
         /**
          *
          * set thumbnail
